@@ -1,0 +1,7 @@
+package com.ixbera.dorsocial.data.model
+
+data class DashboardResponse(
+    val success: Boolean,
+    val buque: BuqueDetalle,
+    val resumen: Resumen
+)
