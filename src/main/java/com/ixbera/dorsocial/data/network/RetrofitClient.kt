@@ -24,7 +24,8 @@ object RetrofitClient {
     private const val PROD_BASE_URL  = "https://www.fishers-guild.example/"
     private const val DEBUG_BASE_URL = "http://192.168.1.99/"
 
-    val BASE_URL: String get() = if (DEBUG) DEBUG_BASE_URL else PROD_BASE_URL
+    /** The system property dorsocial.base_url, when set, points the app at another server (e.g. a local stand-in). */
+    val BASE_URL: String get() = System.getProperty("dorsocial.base_url") ?: if (DEBUG) DEBUG_BASE_URL else PROD_BASE_URL
 
     /** Alias de BASE_URL. */
     val baseUrl: String get() = BASE_URL

@@ -9,6 +9,6 @@ import retrofit2.Response
  */
 class AnuncioRepository {
     suspend fun getAnuncios(token: String): Response<AnuncioResponse> {
-        return RetrofitClient.getInstance().getAnuncios(token)
+        return RetrofitClient.instance.getAnuncios(token)
     }
 }

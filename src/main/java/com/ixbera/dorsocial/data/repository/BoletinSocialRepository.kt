@@ -12,7 +12,7 @@ class BoletinSocialRepository {
         token: String,
         ano: Int
     ): Response<BoletinSocialResponse> {
-        return RetrofitClient.getInstance()
+        return RetrofitClient.instance
             .getBoletinesSociales(token, ano)
     }
 }

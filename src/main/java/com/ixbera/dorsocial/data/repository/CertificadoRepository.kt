@@ -13,6 +13,6 @@ class CertificadoRepository {
         fechaInicio: String,
         fechaFin: String
     ): Response<CertificadoResponse> {
-        return RetrofitClient.getInstance().getCertificados(token, fechaInicio, fechaFin)
+        return RetrofitClient.instance.getCertificados(token, fechaInicio, fechaFin)
     }
 }

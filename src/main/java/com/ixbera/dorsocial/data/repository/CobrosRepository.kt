@@ -9,6 +9,6 @@ class CobrosRepository {
      * estado and both dates are forwarded as given; no validation happens here.
      */
     suspend fun getCobros(token: String, estado: Int, fechaInicio: String, fechaFin: String): Response<CobrosResponse> {
-        return RetrofitClient.getInstance().getCobros(token, estado, fechaInicio, fechaFin)
+        return RetrofitClient.instance.getCobros(token, estado, fechaInicio, fechaFin)
     }
 }

@@ -13,6 +13,6 @@ class ContratoRepository {
         fechaInicio: String,
         fechaFin: String
     ): Response<ContratoResponse> {
-        return RetrofitClient.getInstance().getContratos(token, fechaInicio, fechaFin)
+        return RetrofitClient.instance.getContratos(token, fechaInicio, fechaFin)
     }
 }

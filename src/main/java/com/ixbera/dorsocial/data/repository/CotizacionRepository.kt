@@ -12,6 +12,6 @@ class CotizacionRepository {
         ano: Int
     ): Response<CotizacionResponse> {
         // Positional Ints: swapping cod, mes or ano would compile but query wrong data.
-        return RetrofitClient.getInstance().getCotizaciones(token, cod, mes, ano)
+        return RetrofitClient.instance.getCotizaciones(token, cod, mes, ano)
     }
 }

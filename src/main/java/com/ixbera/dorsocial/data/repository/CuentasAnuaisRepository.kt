@@ -12,7 +12,7 @@ class CuentasAnuaisRepository {
         token: String,
         ano: Int
     ): Response<CuentasAnuaisResponse> {
-        return RetrofitClient.getInstance()
+        return RetrofitClient.instance
             .getCuentasAnuais(token, ano)
     }
 }

@@ -10,7 +10,7 @@ class EstadilloRepository {
      * Each call fetches the shared client instance; nothing is cached here.
      */
     suspend fun getEspecies(token: String): Response<EspeciesResponse> {
-        return RetrofitClient.getInstance().getEspecies(token)
+        return RetrofitClient.instance.getEspecies(token)
     }
 
     /**
@@ -23,6 +23,6 @@ class EstadilloRepository {
         mes: Int,
         espe: String
     ): Response<EstadilloResponse> {
-        return RetrofitClient.getInstance().getEstadilloPDF(token, cod, ano, mes, espe)
+        return RetrofitClient.instance.getEstadilloPDF(token, cod, ano, mes, espe)
     }
 }

@@ -14,12 +14,12 @@ class FiniquitoRepository {
         fechaInicio: String,
         fechaFin: String
     ): Response<FiniquitoResponse> {
-        return RetrofitClient.getInstance().getFiniquitos(token, fechaInicio, fechaFin)
+        return RetrofitClient.instance.getFiniquitos(token, fechaInicio, fechaFin)
     }
     /**
      * num is forwarded unchecked; failures must be read from the returned Response.
      */
     suspend fun getFiniquitoPDF(token: String, num: Int): Response<FiniquitoPDFResponse> {
-        return RetrofitClient.getInstance().getFiniquitoPDF(token, num)
+        return RetrofitClient.instance.getFiniquitoPDF(token, num)
     }
 }

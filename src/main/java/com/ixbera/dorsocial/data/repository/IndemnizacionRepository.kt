@@ -14,7 +14,7 @@ class IndemnizacionRepository {
         fechaInicio: String,
         fechaFin: String
     ): Response<IndemnizacionResponse> {
-        return RetrofitClient.getInstance().getIndemnizaciones(token, fechaInicio, fechaFin)
+        return RetrofitClient.instance.getIndemnizaciones(token, fechaInicio, fechaFin)
     }
     /**
      * num is forwarded unchecked; HTTP errors come back in the Response rather than throwing.
@@ -23,6 +23,6 @@ class IndemnizacionRepository {
         token: String,
         num: Int
     ): Response<IndemnizacionPDFResponse> {
-        return RetrofitClient.getInstance().getIndemnizacionPDF(token, num)
+        return RetrofitClient.instance.getIndemnizacionPDF(token, num)
     }
 }

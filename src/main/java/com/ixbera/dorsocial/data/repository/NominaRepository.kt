@@ -13,6 +13,6 @@ class NominaRepository {
         fechaInicio: String,
         fechaFin: String
     ): Response<NominaResponse> {
-        return RetrofitClient.getInstance().getNominas(token, fechaInicio, fechaFin)
+        return RetrofitClient.instance.getNominas(token, fechaInicio, fechaFin)
     }
 }

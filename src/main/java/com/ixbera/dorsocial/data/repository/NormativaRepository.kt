@@ -12,6 +12,6 @@ class NormativaRepository {
         token: String,
         ano: Int
     ): Response<NormativaResponse> {
-        return RetrofitClient.getInstance().getNormativa(token, ano)
+        return RetrofitClient.instance.getNormativa(token, ano)
     }
 }

@@ -9,6 +9,6 @@ class OrganosGobiernoRepository {
      * Only the token is needed; HTTP failures arrive in the Response, not thrown.
      */
     suspend fun getOrganosGobierno(token: String): Response<OrganosGobiernoResponse> {
-        return RetrofitClient.getInstance().getOrganosGobierno(token)
+        return RetrofitClient.instance.getOrganosGobierno(token)
     }
 }

@@ -9,6 +9,6 @@ class PersonalRepository {
      * Token-only request; the caller inspects the Response for errors.
      */
     suspend fun getPersonal(token: String): Response<PersonalResponse> {
-        return RetrofitClient.getInstance().getPersonal(token)
+        return RetrofitClient.instance.getPersonal(token)
     }
 }

@@ -12,7 +12,7 @@ class PlanesPescaRepository {
         token: String,
         ano: Int
     ): Response<PlanesPescaResponse> {
-        return RetrofitClient.getInstance()
+        return RetrofitClient.instance
             .getPlanesPesca(token, ano)
     }
 }

@@ -9,6 +9,6 @@ class PlanesRepository {
      * Forwards the token alone; the returned Response still needs a success check.
      */
     suspend fun getPlanesSocio(token: String): Response<PlanesResponse> {
-        return RetrofitClient.getInstance().getPlanesSocio(token)
+        return RetrofitClient.instance.getPlanesSocio(token)
     }
 }

@@ -12,7 +12,7 @@ class ProteccionDatosRepository {
     suspend fun getProteccionDatos(
         token: String
     ): Response<ProteccionDatosResponse> {
-        return RetrofitClient.getInstance()
+        return RetrofitClient.instance
             .getProteccionDatos(token)
     }
 }

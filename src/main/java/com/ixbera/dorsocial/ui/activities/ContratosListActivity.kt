@@ -102,7 +102,7 @@ class ContratosListActivity : AppCompatActivity() {
      */
     private fun setupRecyclerView() {
         adapter = ContratoAdapter(
-            onCardClick = { contrato ->
+            onContratoClick = { contrato ->
                 Toast.makeText(this, "Contrato: ${contrato.nombre}", Toast.LENGTH_SHORT).show()
             },
             onPdfClick = { contrato, tipo ->
@@ -136,10 +136,10 @@ class ContratosListActivity : AppCompatActivity() {
 
     /**
      * Carga los contratos desde la API para el año seleccionado.
-     * Usa SessionManager.token para la autenticación.
+     * Usa SessionManager.getToken() para la autenticación.
      */
     private fun cargarContratos() {
-        val token = SessionManager.token
+        val token = SessionManager.getToken()
 
         if (!token.isNullOrEmpty()) {
             // The spinner always has seven items, so selectedItem is set, and each item is a year
@@ -187,10 +187,11 @@ class ContratosListActivity : AppCompatActivity() {
         }
 
         if (!pdfPath.isNullOrEmpty()) {
-            // The stored path is relative and is joined to BASE_URL under /serverstorage/.
-            val fullPdfUrl = "${RetrofitClient.BASE_URL}/serverstorage/$pdfPath"
+            // The stored path is relative and is joined to BASE_URL under serverstorage/.
+            val fullPdfUrl = "${RetrofitClient.BASE_URL}serverstorage/$pdfPath"
             val intent = Intent(this, VisorPDFActivity::class.java).apply {
                 putExtra("pdf_url", fullPdfUrl)
+                putExtra("requires_auth", true)
             }
             startActivity(intent)
         } else {

@@ -122,7 +122,7 @@ class FrasCompraActivity : AppCompatActivity() {
     }
     
     private fun abrirFacturaIndividual(idFactura: Int) {
-        val token = com.ixbera.dorsocial.utils.SessionManager.token
+        val token = com.ixbera.dorsocial.utils.SessionManager.getToken()
         // No request is sent without a session token; the user only gets a toast.
         if (token.isNullOrEmpty()) {
             Toast.makeText(this, "Sesión non válida", Toast.LENGTH_SHORT).show()
@@ -165,7 +165,7 @@ class FrasCompraActivity : AppCompatActivity() {
     
     private fun setupListeners() {
         binding.btnListado.setOnClickListener {
-             val token = com.ixbera.dorsocial.utils.SessionManager.token
+             val token = com.ixbera.dorsocial.utils.SessionManager.getToken()
              if (token.isNullOrEmpty()) {
                  Toast.makeText(this, "Sesión no válida", Toast.LENGTH_SHORT).show()
                  return@setOnClickListener

@@ -224,6 +224,7 @@ class NominasListActivity : AppCompatActivity() {
                                 val pdfUrl = RetrofitClient.BASE_URL + "serverstorage/" + pdfPath
                                 val intent = Intent(this@NominasListActivity, VisorPDFActivity::class.java)
                                 intent.putExtra("pdf_url", pdfUrl)
+                                intent.putExtra("requires_auth", true)
                                 startActivity(intent)
                             }
                         }

@@ -145,7 +145,7 @@ class NormativaActivity : AppCompatActivity() {
     // =========================
     private fun cargarNormativa() {
 
-        val token = SessionManager.token
+        val token = SessionManager.getToken()
 
         // Without a token no request is sent and the screen closes. This applies on every year
         // change too.

@@ -53,7 +53,7 @@ class PlanesActivity : AppCompatActivity() {
         // Only the first historico entry's PDF is opened; a null or empty historico passes null,
         // which abrirPDF answers with the "PDF non dispoñible" toast.
         adapter = PlanesAdapter(
-            onPdfClick = { plan ->
+            onHistoricoClick = { plan ->
                 val urlPdf = plan.historico?.firstOrNull()?.urlPdf
                 abrirPDF(urlPdf)
             },

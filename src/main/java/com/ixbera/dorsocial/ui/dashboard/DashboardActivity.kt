@@ -102,7 +102,7 @@ class DashboardActivity : BaseActivity() {
     private fun actualizarBotonesSegunTipo() {
         // A cbuque of zero counts the same as a negative one. Both hide the seven staff and
         // payroll buttons below.
-        val esData = SessionManager.cbuque <= 0
+        val esData = SessionManager.getCbuque() <= 0
 
         // The order of this list is the order the buttons take in the grid, filling row by row.
         val visibleButtons = mutableListOf<View>()
@@ -246,7 +246,7 @@ class DashboardActivity : BaseActivity() {
                 binding.tvBuqueNombre.text = nombre
                 // The vessel is read from SessionManager on every emission, not from the flow
                 // value. Only the name comes from buqueNombre.
-                val buque = SessionManager.buque
+                val buque = SessionManager.getBuque()
                 // A positive buqueid shows registration, NIB and CCFPO. Otherwise only permex is
                 // shown, or "N/A" when the vessel or permex is null.
                 if (buque != null && buque.buqueid > 0) {

@@ -1,0 +1,7 @@
+package com.ixbera.dorsocial.data.model
+
+data class FacturaEmitidaPDFResponse(
+    val success: Boolean,
+    val url: String? = null,
+    val error: String? = null
+)

@@ -1,0 +1,10 @@
+package com.ixbera.dorsocial.data.model
+
+data class FrasVenda(
+    val numeroFactura: Int,
+    val fecha: String,
+    val factura: String,
+    val base: Double,
+    val impostos: Double,
+    val total: Double
+)

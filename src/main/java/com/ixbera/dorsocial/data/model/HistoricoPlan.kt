@@ -1,0 +1,5 @@
+package com.ixbera.dorsocial.data.model
+
+data class HistoricoPlan(
+    val urlPdf: String?
+)
