@@ -37,6 +37,9 @@ abstract class AppHarness {
 
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+        /** Lets the replies already asked for arrive (the year screens load twice), so none lands after a later choice. */
+        fun settle() = repeat(15) { idle(); Thread.sleep(20) }
+
         fun waitFor(what: String, condition: () -> Boolean) {
             repeat(300) {
                 idle()

@@ -17,10 +17,14 @@ import org.robolectric.shadows.ShadowToast
 class StartTest : AppHarness() {
 
     @Test
-    fun startRoutesToLoginWithoutSessionAndToDashboardWithOne() {
+    fun startRoutesBySessionAndExpiredTokenBackToLogin() {
         assertTrue(next<android.app.Activity>(startApp()) is LoginActivity)
         dashboard()
         assertTrue(next<android.app.Activity>(startApp()) is DashboardActivity)
+        SessionManager.saveToken(android.util.Base64.encodeToString("{\"exp\":1}".toByteArray(), android.util.Base64.NO_WRAP) + ".firma")
+        val expired: DashboardActivity = next(startApp())
+        assertTrue(next<android.app.Activity>(expired) is LoginActivity)
+        assertFalse(SessionManager.isLoggedIn())
     }
 
     @Test

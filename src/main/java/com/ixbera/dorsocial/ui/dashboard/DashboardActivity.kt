@@ -229,7 +229,7 @@ class DashboardActivity : BaseActivity() {
        binding.btnTrans.setOnClickListener { playSound(true)
             startActivity(Intent(this, CuentasAnuaisActivity::class.java))
     }
-        binding.btnPlanex.setOnClickListener{
+        binding.btnPlanex.setOnClickListener{ playSound(true)
             startActivity(Intent(this, PlanesPescaActivity::class.java))}
 
         binding.btnPreferencias.setOnClickListener {playSound(true)
