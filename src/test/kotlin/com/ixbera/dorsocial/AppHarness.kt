@@ -7,9 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ixbera.dorsocial.ui.Login.LoginActivity
 import com.ixbera.dorsocial.ui.dashboard.DashboardActivity
+import com.ixbera.dorsocial.ui.pdf.VisorPDFActivity
 import com.ixbera.dorsocial.utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -101,6 +103,20 @@ abstract class AppHarness {
         val dashboard = signIn(usuario, PASSWORDS.getValue(usuario)) as DashboardActivity
         waitFor("the dashboard") { dashboard.binding.tvModo.text.isNotEmpty() }
         return dashboard
+    }
+
+    /** Row [i] of [rv], created and bound by the list's own adapter. */
+    @Suppress("UNCHECKED_CAST")
+    fun row(rv: RecyclerView, i: Int): View {
+        val a = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return a.onCreateViewHolder(rv, a.getItemViewType(i)).also { a.onBindViewHolder(it, i) }.itemView
+    }
+
+    /** Launches the viewer that [from] started and waits until it shows the document's pages. */
+    fun opensPdf(from: Activity): VisorPDFActivity {
+        val viewer: VisorPDFActivity = next(from)
+        waitFor("the document's pages") { viewer.requireViewById<ViewGroup>(R.id.pagesContainer).childCount > 0 }
+        return viewer
     }
 
     /** Taps a dashboard button and launches the screen it opens. */

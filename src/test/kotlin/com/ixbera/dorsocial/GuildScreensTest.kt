@@ -2,7 +2,6 @@ package com.ixbera.dorsocial
 
 import android.app.Activity
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +12,6 @@ import com.ixbera.dorsocial.ui.activities.PlanesActivity
 import com.ixbera.dorsocial.ui.activities.PlanesPescaActivity
 import com.ixbera.dorsocial.ui.activities.ProteccionDatosActivity
 import com.ixbera.dorsocial.ui.activities.TablonActivity
-import com.ixbera.dorsocial.ui.pdf.VisorPDFActivity
 import com.ixbera.dorsocial.utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,12 +22,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 /** Jobs 15, 16 and 23-27: the guild's information screens, for both kinds of account. */
 class GuildScreensTest : AppHarness() {
 
-    @Suppress("UNCHECKED_CAST")
-    private fun row(rv: RecyclerView, i: Int): View {
-        val a = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return a.onCreateViewHolder(rv, a.getItemViewType(i)).also { a.onBindViewHolder(it, i) }.itemView
-    }
-
     private fun rows(rv: RecyclerView) =
         if (rv.visibility != View.VISIBLE) emptyList() else (0 until (rv.adapter?.itemCount ?: 0)).map { texts(row(rv, it)) }
 
@@ -38,15 +30,9 @@ class GuildScreensTest : AppHarness() {
         setSelection((0 until count).first { getItemAtPosition(it) == ano })
     }
 
-    /** The viewer that the last tap on [screen] started shows the document's pages. */
-    private fun opensDocument(screen: Activity) {
-        val pages = next<VisorPDFActivity>(screen).requireViewById<LinearLayout>(R.id.pagesContainer)
-        waitFor("the document's pages") { pages.childCount > 0 }
-    }
-
     private fun tapPdf(screen: Activity, row: View) {
         row.requireViewById<View>(R.id.btnVerPdf).performClick()
-        opensDocument(screen)
+        opensPdf(screen)
     }
 
     @Test
@@ -102,7 +88,7 @@ class GuildScreensTest : AppHarness() {
             listOf("Plan de percebe de Sálvora", "Histórico")), rows(rv))
         val plan = row(rv, 0)
         plan.requireViewById<View>(R.id.btnHistorico).performClick()
-        opensDocument(s)
+        opensPdf(s)
 
         plan.requireViewById<View>(R.id.btnPeriodos).performClick()
         val periodos = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
@@ -113,7 +99,7 @@ class GuildScreensTest : AppHarness() {
         val resolucions = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
         assertEquals(listOf("2026-03-02 - Mar 2026", "2025-02-27 - Mar 2025"), resolucions.items.map { it.toString() })
         resolucions.clickOnItem(1)
-        opensDocument(s)
+        opensPdf(s)
     }
 
     @Test

@@ -2,13 +2,11 @@ package com.ixbera.dorsocial
 
 import android.app.Activity
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbera.dorsocial.data.network.RetrofitClient
 import com.ixbera.dorsocial.databinding.ActivityDashboardBinding
-import com.ixbera.dorsocial.ui.pdf.VisorPDFActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,20 +17,16 @@ class StaffScreensTest : AppHarness() {
     private fun View.t(id: Int) = requireViewById<TextView>(id).text.toString()
 
     /** The [n] rows that the list [id] of [screen] shows, each bound as the list binds it. */
-    @Suppress("UNCHECKED_CAST")
     private fun rows(screen: Activity, id: Int, n: Int): List<View> {
         val rv = screen.requireViewById<RecyclerView>(id)
         waitFor("$n rows") { rv.adapter?.itemCount == n && rv.visibility == View.VISIBLE }
-        val a = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until n).map { i -> a.onCreateViewHolder(rv, 0).also { a.onBindViewHolder(it, i) }.itemView }
+        return (0 until n).map { row(rv, it) }
     }
 
     /** Taps [button], waits for the viewer to show the document's pages; returns the URL it showed. */
     private fun pdf(screen: Activity, button: View): String {
         button.performClick()
-        val viewer: VisorPDFActivity = next(screen)
-        waitFor("the PDF pages") { viewer.requireViewById<LinearLayout>(R.id.pagesContainer).childCount > 0 }
-        return viewer.intent.getStringExtra("pdf_url")!!
+        return opensPdf(screen).intent.getStringExtra("pdf_url")!!
     }
 
     private fun <T : Activity> screen(button: (ActivityDashboardBinding) -> View): T {

@@ -2,7 +2,6 @@ package com.ixbera.dorsocial
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,18 +11,11 @@ import com.ixbera.dorsocial.ui.activities.FrasCompraActivity
 import com.ixbera.dorsocial.ui.activities.FrasVendaActivity
 import com.ixbera.dorsocial.ui.activities.NotasVendaActivity
 import com.ixbera.dorsocial.ui.activities.PagosListActivity
-import com.ixbera.dorsocial.ui.pdf.VisorPDFActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /** Jobs 17-22: Facturas de compra and venda, Notas de venda, Cobros, Pagos, Estadillo RREE. */
 class TradeScreensTest : AppHarness() {
-
-    @Suppress("UNCHECKED_CAST")
-    private fun row(rv: RecyclerView, i: Int): View {
-        val a = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return a.onCreateViewHolder(rv, a.getItemViewType(i)).also { a.onBindViewHolder(it, i) }.itemView
-    }
 
     /** Waits until the list holds [n] rows and gives the texts of each. */
     private fun rows(a: Activity, id: Int, n: Int): List<List<String>> {
@@ -33,11 +25,6 @@ class TradeScreensTest : AppHarness() {
     }
 
     private fun total(a: Activity) = a.requireViewById<TextView>(R.id.tvTotal).text.toString()
-
-    private fun opensPdf(from: Activity) {
-        val visor: VisorPDFActivity = next(from)
-        waitFor("the PDF's pages") { visor.requireViewById<ViewGroup>(R.id.pagesContainer).childCount > 0 }
-    }
 
     @Test
     fun comprasShowYearInvoicesAndOpenRowAndListingPdfs() {
