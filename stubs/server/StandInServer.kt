@@ -6,6 +6,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import org.apache.pdfbox.pdmodel.PDDocument
@@ -33,6 +34,7 @@ import javax.crypto.spec.SecretKeySpec
 class StandInServer(port: Int = 0) {
     private val db = (listOf("/server/datos.json", "/stubs/server/datos.json").firstNotNullOfOrNull { javaClass.getResourceAsStream(it) }
         ?: File("stubs/server/datos.json").inputStream()).reader(Charsets.UTF_8).use { JsonParser.parseReader(it).asJsonObject }
+        .let { d -> moved(d, LocalDate.now().year - DATE.findAll(d.toString()).maxOf { it.groupValues[1].toInt() }).asJsonObject }
     private val comun = db.getAsJsonObject("comun")
     private val contas = db.getAsJsonArray("contas").map { it.asJsonObject }
     private val secret = ByteArray(32).also { SecureRandom().nextBytes(it) }
@@ -288,6 +290,21 @@ class StandInServer(port: Int = 0) {
         val CONC = listOf(
             Quad("101", "Continxencias comúns", 23.60, 4.70), Quad("102", "MEI", 0.67, 0.13), Quad("103", "Accidentes de traballo e EP", 3.15, 0.0),
             Quad("104", "Desemprego", 5.50, 1.55), Quad("105", "FOGASA", 0.20, 0.0), Quad("106", "Formación profesional", 0.60, 0.10))
+        /** A date value ("2026-12-15"); the newest one's year is the year the data is written for. */
+        val DATE = Regex("\"((?:19|20)\\d\\d)-\\d\\d-\\d\\d\"")
+        /** A year in a text, a number or a path ("CE-2026-0412", "11/2026", "buque1_2026_11_rlc.pdf"), not one inside a code ("mar2024"). */
+        val YEAR = Regex("(?<![0-9A-Za-z])(19|20)\\d\\d(?![0-9])")
+        val YEAR_FIELDS = setOf("ano", "ANO", "INTANO")
+
+        /** [e] with its dates and years moved by [k] years; a bank account's digit groups aren't years. */
+        fun moved(e: JsonElement, k: Int, key: String = ""): JsonElement = when {
+            k == 0 -> e
+            e.isJsonObject -> JsonObject().apply { e.asJsonObject.entrySet().forEach { (n, v) -> add(n, moved(v, k, n)) } }
+            e.isJsonArray -> JsonArray().apply { e.asJsonArray.forEach { add(moved(it, k)) } }
+            key in YEAR_FIELDS -> JsonPrimitive(e.asInt + k)
+            e.isJsonPrimitive && e.asJsonPrimitive.isString && key != "cuenta" -> JsonPrimitive(YEAR.replace(e.asString) { "${it.value.toInt() + k}" })
+            else -> e
+        }
         fun JsonObject.s(k: String) = get(k)?.takeUnless { it.isJsonNull }?.asString
         fun rd(x: Double) = Math.round(x * 100) / 100.0
         fun num(s: String) = s.replace(".", "").replace(",", ".").toDouble()

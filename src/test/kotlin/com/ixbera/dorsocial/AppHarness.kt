@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
+import java.time.LocalDate
 
 /** Runs the app from MainActivity against the stand-in server, as the host does. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +35,9 @@ abstract class AppHarness {
         const val PERMIT = "permiso1"
         val PASSWORDS = mapOf(VESSEL to "mar2024", PERMIT to "porto2024")
 
+        /** The current year: the stand-in moves its data's newest year to it. */
+        val YEAR = LocalDate.now().year
+
         /** One stand-in per JVM; the app's RetrofitClient reads its address once. */
         fun baseUrl(): String = System.getProperty("dorsocial.base_url")
             ?: "http://127.0.0.1:${StandInServer().start().port}/".also { System.setProperty("dorsocial.base_url", it) }
@@ -41,6 +46,12 @@ abstract class AppHarness {
 
         /** Lets the replies already asked for arrive (the year screens load twice), so none lands after a later choice. */
         fun settle() = repeat(15) { idle(); Thread.sleep(20) }
+
+        /** Lets the replies already asked for arrive, then selects the item [value] of [spinner]. */
+        fun pick(spinner: Spinner, value: Any) {
+            settle()
+            spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == value })
+        }
 
         fun waitFor(what: String, condition: () -> Boolean) {
             repeat(300) {

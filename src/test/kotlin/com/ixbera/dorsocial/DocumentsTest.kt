@@ -18,7 +18,7 @@ import org.junit.Test
 /** Job 28: the PDF viewer downloads the document itself, with the session's token when asked. */
 class DocumentsTest : AppHarness() {
 
-    private val url get() = RetrofitClient.BASE_URL + "docs/normativa/2026/veda_polbo.pdf"
+    private val url get() = RetrofitClient.BASE_URL + "docs/normativa/$YEAR/veda_polbo.pdf"
 
     private fun viewer(requiresAuth: Boolean): VisorPDFActivity = launch(
         Intent(ApplicationProvider.getApplicationContext(), VisorPDFActivity::class.java)

@@ -25,10 +25,7 @@ class GuildScreensTest : AppHarness() {
     private fun rows(rv: RecyclerView) =
         if (rv.visibility != View.VISIBLE) emptyList() else (0 until (rv.adapter?.itemCount ?: 0)).map { texts(row(rv, it)) }
 
-    private fun year(screen: Activity, ano: Int) = screen.requireViewById<Spinner>(R.id.spinnerAno).run {
-        settle()
-        setSelection((0 until count).first { getItemAtPosition(it) == ano })
-    }
+    private fun year(screen: Activity, ano: Int) = pick(screen.requireViewById<Spinner>(R.id.spinnerAno), ano)
 
     private fun tapPdf(screen: Activity, row: View) {
         row.requireViewById<View>(R.id.btnVerPdf).performClick()
@@ -41,7 +38,7 @@ class GuildScreensTest : AppHarness() {
         val s: OrganosGobiernoActivity = open(d, d.binding.btnOrganos)
         val rv = s.requireViewById<RecyclerView>(R.id.rvDirectivos)
         waitFor("the officers") { rows(rv).isNotEmpty() }
-        assertEquals("Mandato 2025-2029", s.requireViewById<TextView>(R.id.tvMandato).text.toString())
+        assertEquals("Mandato ${YEAR - 1}-${YEAR + 3}", s.requireViewById<TextView>(R.id.tvMandato).text.toString())
         assertEquals(listOf("Patrón maior", "Vicepatroa", "Secretario", "Tesoureira"), rows(rv).map { it[1] })
         assertEquals(listOf("#3", "Secretario", "XOSÉ PAZ CASTRO", "Agrupación: Flota", "Sector: Cerco", "Modalidade: -"), rows(rv)[2])
     }
@@ -72,9 +69,9 @@ class GuildScreensTest : AppHarness() {
         val d = dashboard(VESSEL)
         val s: CuentasAnuaisActivity = open(d, d.binding.btnTrans)
         val rv = s.requireViewById<RecyclerView>(R.id.rvCuentas)
-        year(s, 2025)
-        waitFor("2025's accounts") { rows(rv).singleOrNull()?.get(1) == "2025" }
-        assertEquals(listOf("2025-06-27", "2025", "Contas anuais do exercicio 2024", "Ver PDF"), rows(rv)[0])
+        year(s, YEAR - 1)
+        waitFor("last year's accounts") { rows(rv).singleOrNull()?.get(1) == "${YEAR - 1}" }
+        assertEquals(listOf("${YEAR - 1}-06-27", "${YEAR - 1}", "Contas anuais do exercicio ${YEAR - 2}", "Ver PDF"), rows(rv)[0])
         tapPdf(s, row(rv, 0))
     }
 
@@ -92,12 +89,12 @@ class GuildScreensTest : AppHarness() {
 
         plan.requireViewById<View>(R.id.btnPeriodos).performClick()
         val periodos = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
-        assertTrue(periodos, periodos.startsWith("📅 Nov 2026\n   🏦 Banco: TODOS\n   📋 Días: 1-30\n"))
-        assertTrue(periodos, periodos.endsWith("📅 Dec 2026\n   🏦 Banco: Bancos de Ons\n   📋 Días: 1-20\n"))
+        assertTrue(periodos, periodos.startsWith("📅 Nov $YEAR\n   🏦 Banco: TODOS\n   📋 Días: 1-30\n"))
+        assertTrue(periodos, periodos.endsWith("📅 Dec $YEAR\n   🏦 Banco: Bancos de Ons\n   📋 Días: 1-20\n"))
 
         plan.requireViewById<View>(R.id.btnResoluciones).performClick()
         val resolucions = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
-        assertEquals(listOf("2026-03-02 - Mar 2026", "2025-02-27 - Mar 2025"), resolucions.items.map { it.toString() })
+        assertEquals(listOf("$YEAR-03-02 - Mar $YEAR", "${YEAR - 1}-02-27 - Mar ${YEAR - 1}"), resolucions.items.map { it.toString() })
         resolucions.clickOnItem(1)
         opensPdf(s)
     }
@@ -107,9 +104,9 @@ class GuildScreensTest : AppHarness() {
         val d = dashboard(PERMIT)
         val s: PlanesPescaActivity = open(d, d.binding.btnPlanex)
         val rv = s.requireViewById<RecyclerView>(R.id.rvPlanesPesca)
-        year(s, 2026)
-        waitFor("2026's plans") { rows(rv).singleOrNull()?.get(1) == "2026" }
-        assertEquals(listOf("2026-02-10", "2026", "Plan de xestión do polbo 2026", "Ver PDF"), rows(rv)[0])
+        year(s, YEAR)
+        waitFor("this year's plans") { rows(rv).singleOrNull()?.get(1) == "$YEAR" }
+        assertEquals(listOf("$YEAR-02-10", "$YEAR", "Plan de xestión do polbo $YEAR", "Ver PDF"), rows(rv)[0])
         tapPdf(s, row(rv, 0))
     }
 
@@ -118,12 +115,12 @@ class GuildScreensTest : AppHarness() {
         val d = dashboard(VESSEL)
         val s: NormativaActivity = open(d, d.binding.btnNorma)
         val rv = s.requireViewById<RecyclerView>(R.id.rvNormativa)
-        year(s, 2026)
-        waitFor("2026's rules") { rows(rv).size == 2 }
+        year(s, YEAR)
+        waitFor("this year's rules") { rows(rv).size == 2 }
         assertEquals(listOf("DOG nº 176", "DOG nº 13"), rows(rv).map { it[1] })
-        year(s, 2025)
-        waitFor("2025's rules") { rows(rv).size == 1 }
-        assertEquals(listOf("2025-06-30", "DOG nº 123", "Resolución de tallas mínimas", "Ver PDF"), rows(rv)[0])
+        year(s, YEAR - 1)
+        waitFor("last year's rules") { rows(rv).size == 1 }
+        assertEquals(listOf("${YEAR - 1}-06-30", "DOG nº 123", "Resolución de tallas mínimas", "Ver PDF"), rows(rv)[0])
         tapPdf(s, row(rv, 0))
     }
 
@@ -133,9 +130,9 @@ class GuildScreensTest : AppHarness() {
         val s: TablonActivity = open(d, d.binding.btnTablon)
         val rv = s.requireViewById<RecyclerView>(R.id.rvAnuncios)
         waitFor("the notices") { rows(rv).isNotEmpty() }
-        assertEquals(listOf("2026-12-15", "2026-12-02", "2026-11-20", "2025-10-01"), rows(rv).map { it[0] })
-        assertEquals(listOf("2026-12-02", "PERMEX", "Cambio de quendas de marisqueo a pé na zona 3", "Ver PDF"), rows(rv)[1])
-        assertEquals(listOf("2025-10-01", "XERAL", "Horario de inverno da oficina"), rows(rv)[3])
+        assertEquals(listOf("$YEAR-12-15", "$YEAR-12-02", "$YEAR-11-20", "${YEAR - 1}-10-01"), rows(rv).map { it[0] })
+        assertEquals(listOf("$YEAR-12-02", "PERMEX", "Cambio de quendas de marisqueo a pé na zona 3", "Ver PDF"), rows(rv)[1])
+        assertEquals(listOf("${YEAR - 1}-10-01", "XERAL", "Horario de inverno da oficina"), rows(rv)[3])
         tapPdf(s, row(rv, 1))
     }
 }

@@ -39,9 +39,9 @@ class StaffScreensTest : AppHarness() {
         val s: Activity = screen { it.btnNomina }
         val r = rows(s, R.id.rvNominas, 6)
         assertEquals(listOf("#1201", "#1202", "#1203", "#1204", "#1101", "#1102"), r.map { it.t(R.id.tvNumero) })
-        assertEquals(listOf("Noviembre 2026", "XOÁN CASTRO RIAL"), listOf(r[0].t(R.id.tvPeriodo), r[0].t(R.id.tvTrabajador)))
+        assertEquals(listOf("Noviembre $YEAR", "XOÁN CASTRO RIAL"), listOf(r[0].t(R.id.tvPeriodo), r[0].t(R.id.tvTrabajador)))
         assertTrue(pdf(s, r[0].requireViewById(R.id.btnVerPDF)).endsWith("/nominas_1201.pdf"))
-        assertTrue(pdf(s, s.requireViewById(R.id.btnListado)).endsWith("/listadonominas_2026.pdf"))
+        assertTrue(pdf(s, s.requireViewById(R.id.btnListado)).endsWith("/listadonominas_$YEAR.pdf"))
     }
 
     @Test
@@ -53,7 +53,7 @@ class StaffScreensTest : AppHarness() {
         spinner.setSelection(1)
         assertEquals(listOf("#902", "#901"), rows(s, R.id.rvNominas, 2).map { it.t(R.id.tvNumero) })
         spinner.setSelection(2)
-        waitFor("no payslips in 2024") { s.requireViewById<TextView>(R.id.tvEmpty).text == "Non hai nóminas para este ano" }
+        waitFor("no payslips in ${YEAR - 2}") { s.requireViewById<TextView>(R.id.tvEmpty).text == "Non hai nóminas para este ano" }
         assertEquals(View.GONE, s.requireViewById<View>(R.id.rvNominas).visibility)
     }
 
@@ -71,8 +71,8 @@ class StaffScreensTest : AppHarness() {
     fun certificadosListTheYearsCertificatesAndOpenOne() {
         val s: Activity = screen { it.btnCertEmp }
         val r = rows(s, R.id.rvCertificados, 2)
-        assertEquals(listOf("Nº: CE-2026-0412", "Nº: CE-2026-0411"), r.map { it.t(R.id.tvNumero) })
-        assertEquals("Alta: 2025-02-01 - Baixa: 2026-11-15", r[0].t(R.id.tvPeriodo))
+        assertEquals(listOf("Nº: CE-$YEAR-0412", "Nº: CE-$YEAR-0411"), r.map { it.t(R.id.tvNumero) })
+        assertEquals("Alta: ${YEAR - 1}-02-01 - Baixa: $YEAR-11-15", r[0].t(R.id.tvPeriodo))
         assertTrue(pdf(s, r[0].requireViewById(R.id.btnVerPdf)).endsWith("/certificados/3102.pdf"))
     }
 
@@ -81,7 +81,7 @@ class StaffScreensTest : AppHarness() {
         val s: Activity = screen { it.btnFiniq }
         val r = rows(s, R.id.rvFiniquitos, 2)
         assertEquals(listOf("BRAIS OTERO PAZ", "ANTÓN LÓPEZ VILAS"), r.map { it.t(R.id.tvTrabajador) })
-        assertEquals(listOf("1312.4 €", "11/2026"), listOf(r[0].t(R.id.tvNeto), r[0].t(R.id.tvPeriodo)))
+        assertEquals(listOf("1312.4 €", "11/$YEAR"), listOf(r[0].t(R.id.tvNeto), r[0].t(R.id.tvPeriodo)))
         assertTrue(pdf(s, r[0].requireViewById(R.id.btnVerPdf)).endsWith("/finiquitos_4102.pdf"))
     }
 
@@ -89,7 +89,7 @@ class StaffScreensTest : AppHarness() {
     fun indemnizacionsListTheYearsCompensationsAndOpenOne() {
         val s: Activity = screen { it.btnIndem }
         val r = rows(s, R.id.rvIndemnizaciones, 1)
-        assertEquals(listOf("BRAIS OTERO PAZ", "Antigüidade: 2025-02-01"), listOf(r[0].t(R.id.tvTrabajador), r[0].t(R.id.tvFechaAntiguedad)))
+        assertEquals(listOf("BRAIS OTERO PAZ", "Antigüidade: ${YEAR - 1}-02-01"), listOf(r[0].t(R.id.tvTrabajador), r[0].t(R.id.tvFechaAntiguedad)))
         assertTrue(pdf(s, r[0].requireViewById(R.id.btnVerPdf)).endsWith("/indemnizaciones_5101.pdf"))
     }
 
@@ -98,7 +98,7 @@ class StaffScreensTest : AppHarness() {
         val s: Activity = screen { it.btnPersoal }
         val r = rows(s, R.id.rvPersonal, 4)
         assertEquals(listOf("XOÁN CASTRO RIAL", "ANTÓN LÓPEZ VILAS", "BRAIS OTERO PAZ", "IAGO REI SOUTO"), r.map { it.t(R.id.tvNombre) })
-        assertEquals(listOf("Baixa: 2026-11-15", "Baixa"), listOf(r[2].t(R.id.tvFecBaja), r[2].t(R.id.tvEstado)))
+        assertEquals(listOf("Baixa: $YEAR-11-15", "Baixa"), listOf(r[2].t(R.id.tvFecBaja), r[2].t(R.id.tvEstado)))
         assertEquals(View.GONE, r[0].requireViewById<View>(R.id.tvFecBaja).visibility)
     }
 
@@ -106,10 +106,10 @@ class StaffScreensTest : AppHarness() {
     fun boletinsListTheYearsBulletinsAndOpenRlcAndRnt() {
         val s: Activity = screen { it.btnSocial }
         val r = rows(s, R.id.rvBoletines, 3)
-        assertEquals(listOf("Noviembre 2026", "Octubre 2026", "Septiembre 2026"), r.map { it.t(R.id.tvPeriodo) })
+        assertEquals(listOf("Noviembre $YEAR", "Octubre $YEAR", "Septiembre $YEAR"), r.map { it.t(R.id.tvPeriodo) })
         assertEquals("Liq: 362026110004", r[0].t(R.id.tvNumLiquidacion))
-        assertTrue(pdf(s, r[0].requireViewById(R.id.btnRLC)).endsWith("/boletins/buque1_2026_11_rlc.pdf"))
-        assertTrue(pdf(s, r[0].requireViewById(R.id.btnRNT)).endsWith("/boletins/buque1_2026_11_rnt.pdf"))
+        assertTrue(pdf(s, r[0].requireViewById(R.id.btnRLC)).endsWith("/boletins/buque1_${YEAR}_11_rlc.pdf"))
+        assertTrue(pdf(s, r[0].requireViewById(R.id.btnRNT)).endsWith("/boletins/buque1_${YEAR}_11_rnt.pdf"))
     }
 
     @Test
@@ -117,11 +117,12 @@ class StaffScreensTest : AppHarness() {
         val s: Activity = screen { it.btnCotiza }
         val workers = s.requireViewById<Spinner>(R.id.spinnerTrabajador)
         waitFor("the crew in the worker spinner") { workers.adapter?.count == 4 }
-        assertEquals("ANTÓN LÓPEZ VILAS", workers.adapter.getItem(1))
-        workers.setSelection(1)
+        pick(workers, "ANTÓN LÓPEZ VILAS")
+        pick(s.requireViewById(R.id.spinnerMes), "Novembro")
+        pick(s.requireViewById(R.id.spinnerAno), YEAR)
         s.requireViewById<View>(R.id.btnCalcular).performClick()
         val tramos = rows(s, R.id.rvTramos, 2)
-        assertEquals(listOf("2026-11-01 - 2026-11-15", "2026-11-16 - 2026-11-30"), tramos.map { it.t(R.id.tvPeriodo) })
+        assertEquals(listOf("$YEAR-11-01 - $YEAR-11-15", "$YEAR-11-16 - $YEAR-11-30"), tramos.map { it.t(R.id.tvPeriodo) })
         assertEquals(listOf("Días: 15", "Días: 15"), tramos.map { it.t(R.id.tvDias) })
         val totales = rows(s, R.id.rvTotales, 7)
         assertEquals(listOf("101", "102", "103", "104", "105", "106", "998"), totales.map { it.t(R.id.tvClave) })

@@ -56,7 +56,7 @@ class TradeScreensTest : AppHarness() {
         val d = dashboard()
         val s: NotasVendaActivity = open(d, d.binding.btnpoxa)
         val notas = rows(s, R.id.rvNotas, 6)
-        assertEquals(listOf("24/11/2026", "Lote 88412", "PERCEBE", "MARISCOS DA RÍA S.L."), notas[0].take(4))
+        assertEquals(listOf("24/11/$YEAR", "Lote 88412", "PERCEBE", "MARISCOS DA RÍA S.L."), notas[0].take(4))
         assertEquals(listOf(88412, 88301, 88190, 88044, 87802, 85120).map { "Lote $it" }, notas.map { it[1] })
         s.binding.btnListado.performClick()
         opensPdf(s)
@@ -104,6 +104,9 @@ class TradeScreensTest : AppHarness() {
         val especie = s.requireViewById<Spinner>(R.id.spinnerEspecie)
         waitFor("the species") { especie.adapter?.count == 5 }
         assertEquals("PERCEBE", especie.selectedItem)
+        pick(s.requireViewById(R.id.spinnerAno), YEAR)
+        pick(s.requireViewById(R.id.spinnerMes), "Novembro")
+        pick(especie, "PERCEBE")
         s.requireViewById<View>(R.id.btnGenerar).performClick()
         opensPdf(s)
     }
