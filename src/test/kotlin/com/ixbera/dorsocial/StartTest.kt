@@ -10,7 +10,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 1-6: route at start, log in, dashboard, server check, log out, Preferencias. */
@@ -48,6 +50,15 @@ class StartTest : AppHarness() {
         val grid = dashboard.binding.gridLayout
         assertEquals(22, grid.childCount)
         assertEquals(dashboard.binding.btnPersoal, grid.getChildAt(7))
+    }
+
+    @Test
+    fun destroyedDashboardReleasesItsSounds() {
+        dashboard()
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> players += player }
+        Robolectric.buildActivity(DashboardActivity::class.java).setup().destroy()
+        assertEquals(listOf(ShadowMediaPlayer.State.END, ShadowMediaPlayer.State.END), players.map { it.state })
     }
 
     @Test

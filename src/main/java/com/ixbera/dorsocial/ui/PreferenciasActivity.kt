@@ -30,10 +30,10 @@ class PreferenciasActivity : AppCompatActivity() {
         // Must run before the supportActionBar calls, which act on this toolbar only once it is
         // set.
         setSupportActionBar(binding.toolbar)
-        // navigationIcon may be null here; the safe call then skips tinting.
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        // The up icon exists only once home-as-up is enabled above, so the tint comes after it.
         binding.toolbar.navigationIcon?.setColorFilter(
             android.graphics.Color.WHITE, PorterDuff.Mode.SRC_ATOP)
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = "Preferencias"
     }
 

@@ -28,8 +28,8 @@ class CotizacionesListActivity : AppCompatActivity() {
     private lateinit var binding: ActivityCotizacionesBinding
     private lateinit var viewModel: CotizacionViewModel
     /**
-     * Captured once when the activity is created; used for both the year range and the default
-     * selection.
+     * Captured once when the activity is created; used for the year range. The default selection
+     * is the year of the month before.
      */
     private val year = Calendar.getInstance().get(Calendar.YEAR)
     private lateinit var personalList: List<Personal>
@@ -66,16 +66,16 @@ class CotizacionesListActivity : AppCompatActivity() {
         val mesAdapter = ArrayAdapter(this, R.layout.spinner_item, meses)
         mesAdapter.setDropDownViewResource(R.layout.spinner_item)
         binding.spinnerMes.adapter = mesAdapter
-        // Calendar.MONTH is zero-based, so subtracting one preselects the month before the current
-        // one.
-        binding.spinnerMes.setSelection(Calendar.getInstance().get(Calendar.MONTH)-1)
+        // Preselects the month before the current one; in January that is December of last year.
+        val anterior = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
+        binding.spinnerMes.setSelection(anterior.get(Calendar.MONTH))
 
         // Años, del actual hacia atrás hasta 2020
         val anos = (2020..year).reversed().toList()
         val anoAdapter = ArrayAdapter(this, R.layout.spinner_item, anos)
         anoAdapter.setDropDownViewResource(R.layout.spinner_item)
         binding.spinnerAno.adapter = anoAdapter
-        binding.spinnerAno.setSelection(anos.indexOf(year))
+        binding.spinnerAno.setSelection(anos.indexOf(anterior.get(Calendar.YEAR)))
     }
 
     private fun setupRecyclerViews() {

@@ -25,8 +25,8 @@ class EstadilloActivity : AppCompatActivity() {
     private lateinit var viewModel: EstadilloViewModel
     
     /**
-     * Fixed when the activity is created; it is both the newest year offered and the default
-     * selection.
+     * Fixed when the activity is created; it is both the newest year offered and, except in
+     * January, the default selection.
      */
     private val year = Calendar.getInstance().get(Calendar.YEAR)
     private var especiesList = listOf<String>()
@@ -81,10 +81,11 @@ class EstadilloActivity : AppCompatActivity() {
         
         // Seleccionar mes anterior al actual
         val currentMonth = Calendar.getInstance().get(Calendar.MONTH)
-        // In January (month 0) this wraps to December (index 11) while the year spinner stays on
-        // the current year; in March (2) it selects index 1, Febreiro.
+        // In January (month 0) this wraps to December (index 11) of last year; in March (2) it
+        // selects index 1, Febreiro.
         val defaultMonth = if (currentMonth == 0) 11 else currentMonth - 1
         binding.spinnerMes.setSelection(defaultMonth)
+        if (currentMonth == 0) binding.spinnerAno.setSelection(years.indexOf(year - 1))
     }
 
     private fun setupObservers() {

@@ -191,6 +191,8 @@ class FiniquitosListActivity : AppCompatActivity() {
                         val error = body?.error ?: "Error"
                         Toast.makeText(this@FiniquitosListActivity, error, Toast.LENGTH_SHORT).show()
                     }
+                } else {
+                    Toast.makeText(this@FiniquitosListActivity, "Error de conexión: ${response.code()}", Toast.LENGTH_SHORT).show()
                 }
 
             } catch (e: Exception) {

@@ -154,6 +154,8 @@ class FrasCompraActivity : AppCompatActivity() {
                          val msg = body?.error ?: "Error"
                          Toast.makeText(this@FrasCompraActivity, msg, Toast.LENGTH_SHORT).show()
                      }
+                } else {
+                    Toast.makeText(this@FrasCompraActivity, "Error de conexión: ${response.code()}", Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
                 // Network or parsing failures surface as a short toast; a missing message prints
@@ -197,6 +199,8 @@ class FrasCompraActivity : AppCompatActivity() {
                              val msg = body?.error ?: "Error"
                              Toast.makeText(this@FrasCompraActivity, msg, Toast.LENGTH_SHORT).show()
                          }
+                     } else {
+                         Toast.makeText(this@FrasCompraActivity, "Error de conexión: ${response.code()}", Toast.LENGTH_SHORT).show()
                      }
                  } catch (e: Exception) {
                      Toast.makeText(this@FrasCompraActivity, "Error: ${e.message}", Toast.LENGTH_SHORT).show()

@@ -135,6 +135,8 @@ class FrasVendaActivity : AppCompatActivity() {
                 if (response.isSuccessful) {
                     val body = response.body()
                     abrirPdf(body?.url, body?.error, body?.success == true)
+                } else {
+                    Toast.makeText(this@FrasVendaActivity, "Error de conexión: ${response.code()}", Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
                 Toast.makeText(this@FrasVendaActivity, "Error: ${e.message}", Toast.LENGTH_SHORT).show()
@@ -157,6 +159,8 @@ class FrasVendaActivity : AppCompatActivity() {
                     if (response.isSuccessful) {
                         val body = response.body()
                         abrirPdf(body?.url, body?.error, body?.success == true)
+                    } else {
+                        Toast.makeText(this@FrasVendaActivity, "Error de conexión: ${response.code()}", Toast.LENGTH_SHORT).show()
                     }
                 } catch (e: Exception) {
                     Toast.makeText(this@FrasVendaActivity, "Error: ${e.message}", Toast.LENGTH_SHORT).show()

@@ -187,10 +187,14 @@ class IndemnizacionesListActivity : AppCompatActivity() {
                             intent.putExtra("pdf_url", pdfUrl)
                             intent.putExtra("requires_auth", true)
                             startActivity(intent)
+                        } else {
+                            Toast.makeText(this@IndemnizacionesListActivity, "URL do PDF non dispoñible", Toast.LENGTH_SHORT).show()
                         }
                     } else {
                         Toast.makeText(this@IndemnizacionesListActivity, data?.error ?: "Error", Toast.LENGTH_SHORT).show()
                     }
+                } else {
+                    Toast.makeText(this@IndemnizacionesListActivity, "Error de conexión: ${response.code()}", Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
                 Toast.makeText(this@IndemnizacionesListActivity, "Error: ${e.message}", Toast.LENGTH_SHORT).show()

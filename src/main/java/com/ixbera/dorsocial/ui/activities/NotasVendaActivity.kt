@@ -130,6 +130,8 @@ class NotasVendaActivity : AppCompatActivity() {
                         } else {
                             Toast.makeText(this@NotasVendaActivity, body?.error ?: "Error", Toast.LENGTH_SHORT).show()
                         }
+                    } else {
+                        Toast.makeText(this@NotasVendaActivity, "Error de conexión: ${response.code()}", Toast.LENGTH_SHORT).show()
                     }
                 } catch (e: Exception) {
                     Toast.makeText(this@NotasVendaActivity, "Error: ${e.message}", Toast.LENGTH_SHORT).show()

@@ -64,8 +64,9 @@ class TotalCotizacionAdapter(
             } else {
                 binding.tvClave.setTextColor(Color.parseColor("#0D47A1"))
                 binding.tvTitulo.setTextColor(Color.parseColor("#333333"))
-                // The key and title colours and the divider are set again here, since a recycled
-                // row may last have shown the total.
+                binding.tvCuota.setTextColor(Color.parseColor("#212121"))
+                // The key, title and quota colours and the divider are set again here, since a
+                // recycled row may last have shown the total.
                 binding.divider.visibility = View.GONE
             }
         }

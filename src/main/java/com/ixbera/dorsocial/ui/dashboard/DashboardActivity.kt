@@ -82,6 +82,13 @@ class DashboardActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
     }
 
+    override fun onDestroy() {
+        // The players are unset when onCreate returned early for an expired session.
+        if (::soundOk.isInitialized) soundOk.release()
+        if (::soundErr.isInitialized) soundErr.release()
+        super.onDestroy()
+    }
+
     private fun playSound(success: Boolean) {
         try {
             val mp = if (success) soundOk else soundErr

@@ -8,8 +8,11 @@ import com.ixbera.dorsocial.utils.SessionManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class FrasCompraViewModel : ViewModel() {
@@ -22,6 +25,9 @@ class FrasCompraViewModel : ViewModel() {
 
     private val _error = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = _error
+
+    /** The load still running; a newer load cancels it, so older results never replace newer ones. */
+    private var carga: Job? = null
 
     // Año seleccionado (por defecto año actual)
     private val _anoSeleccionado = MutableStateFlow(Calendar.getInstance().get(Calendar.YEAR))
@@ -51,7 +57,8 @@ class FrasCompraViewModel : ViewModel() {
         _isLoading.value = true
         _error.value = null
 
-        viewModelScope.launch {
+        carga?.cancel()
+        carga = viewModelScope.launch {
             try {
                 // Without a token no request is made; the previous list stays.
                 val token = SessionManager.getToken()
@@ -73,11 +80,14 @@ class FrasCompraViewModel : ViewModel() {
                 } else {
                     _error.value = "Sesión no válida"
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _error.value = "Error: ${e.message}"
             } finally {
-                // Loading is cleared on every path, including the missing-token one.
-                _isLoading.value = false
+                // Loading is cleared on every path, including the missing-token one, but a cancelled load
+                // leaves it to the load that replaced it.
+                if (isActive) _isLoading.value = false
             }
         }
     }

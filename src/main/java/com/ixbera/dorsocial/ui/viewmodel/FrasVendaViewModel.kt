@@ -8,8 +8,11 @@ import com.ixbera.dorsocial.utils.SessionManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -25,6 +28,9 @@ class FrasVendaViewModel : ViewModel() {
 
     private val _error = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = _error
+
+    /** The load still running; a newer load cancels it, so older results never replace newer ones. */
+    private var carga: Job? = null
 
     /**
      * Starts at the current year, but nothing loads until seleccionarAno or cargarFacturas is
@@ -51,7 +57,8 @@ class FrasVendaViewModel : ViewModel() {
         _isLoading.value = true
         _error.value = null
 
-        viewModelScope.launch {
+        carga?.cancel()
+        carga = viewModelScope.launch {
             try {
                 val token = SessionManager.getToken()
                 // No request is sent without a token. The finally block still clears isLoading.
@@ -66,10 +73,12 @@ class FrasVendaViewModel : ViewModel() {
                 } else {
                     _error.value = "Error al cargar facturas: ${response.code()}"
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _error.value = "Error: ${e.message}"
             } finally {
-                _isLoading.value = false
+                if (isActive) _isLoading.value = false
             }
         }
     }

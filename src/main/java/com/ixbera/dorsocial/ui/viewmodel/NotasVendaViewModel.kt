@@ -8,8 +8,11 @@ import com.ixbera.dorsocial.utils.SessionManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class NotasVendaViewModel : ViewModel() {
@@ -21,6 +24,9 @@ class NotasVendaViewModel : ViewModel() {
 
     private val _error = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = _error
+
+    /** The load still running; a newer load cancels it, so older results never replace newer ones. */
+    private var carga: Job? = null
 
     private val _fechaInicio = MutableStateFlow("")
     private val _fechaFin = MutableStateFlow("")
@@ -75,7 +81,8 @@ class NotasVendaViewModel : ViewModel() {
         // The previous notes stay until a successful reply replaces them.
         _isLoading.value = true
         _error.value = null
-        viewModelScope.launch {
+        carga?.cancel()
+        carga = viewModelScope.launch {
             try {
                 val token = SessionManager.getToken()
                 if (!token.isNullOrEmpty()) {
@@ -88,11 +95,14 @@ class NotasVendaViewModel : ViewModel() {
                 } else {
                     _error.value = "Sesión no válida"
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _error.value = "Error: ${e.message}"
             } finally {
-                // The finally block clears loading on every path, including failures.
-                _isLoading.value = false
+                // The finally block clears loading on every path, including failures, but a cancelled
+                // load leaves it to the load that replaced it.
+                if (isActive) _isLoading.value = false
             }
         }
     }
