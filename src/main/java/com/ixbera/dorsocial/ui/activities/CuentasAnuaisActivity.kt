@@ -75,10 +75,10 @@ class CuentasAnuaisActivity : AppCompatActivity() {
         if (idxAnual >= 0) binding.spinnerAno.setSelection(idxAnual)
 
         binding.spinnerAno.onItemSelectedListener = object : android.widget.AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: android.widget.AdapterView<*>?, p1: android.view.View?, position: Int, p3: Long) {
+            override fun onItemSelected(parent: android.widget.AdapterView<*>?, view: android.view.View?, position: Int, id: Long) {
                 cargarCuentas()//Carga novas cuentas ao seleccionar ano
             }
-            override fun onNothingSelected(p0: android.widget.AdapterView<*>?) { }
+            override fun onNothingSelected(parent: android.widget.AdapterView<*>?) { }
         }
     }
 
