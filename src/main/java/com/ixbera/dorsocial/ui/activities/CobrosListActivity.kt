@@ -65,7 +65,7 @@ class CobrosListActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Colorear el icono de navegación en blanco
         binding.toolbar.navigationIcon?.setColorFilter(
-            Color.parseColor("#FFFFFF"),
+            Color.WHITE,
             PorterDuff.Mode.SRC_ATOP
         )
         binding.toolbar.setNavigationOnClickListener {

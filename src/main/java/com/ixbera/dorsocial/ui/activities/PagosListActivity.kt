@@ -55,7 +55,7 @@ class PagosListActivity : AppCompatActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.navigationIcon?.setColorFilter(
-            Color.parseColor("#FFFFFF"),
+            Color.WHITE,
             PorterDuff.Mode.SRC_ATOP
         )
         binding.toolbar.setNavigationOnClickListener {
