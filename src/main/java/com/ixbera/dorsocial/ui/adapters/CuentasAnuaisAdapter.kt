@@ -1,6 +1,7 @@
 package com.ixbera.dorsocial.ui.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbera.dorsocial.data.model.CuentaAnual
@@ -40,9 +41,9 @@ class CuentasAnuaisAdapter(
             // A row with no link hides the button, and any listener left from an earlier item can
             // no longer be tapped.
             if (cuenta.link.isNullOrEmpty()) {
-                binding.btnVerPdf.visibility = ViewGroup.GONE
+                binding.btnVerPdf.visibility = View.GONE
             } else {
-                binding.btnVerPdf.visibility = ViewGroup.VISIBLE
+                binding.btnVerPdf.visibility = View.VISIBLE
                 binding.btnVerPdf.setOnClickListener { onPdfClick(cuenta) }
             }
         }

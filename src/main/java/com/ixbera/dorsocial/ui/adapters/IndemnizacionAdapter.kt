@@ -1,6 +1,7 @@
 package com.ixbera.dorsocial.ui.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbera.dorsocial.data.model.Indemnizacion
@@ -43,9 +44,9 @@ class IndemnizacionAdapter(
             // The text is written only when shown, so a hidden view may still hold an earlier
             // row's text.
             if (indemnizacion.fechaAntiguedad.isNullOrEmpty()) {
-                binding.tvFechaAntiguedad.visibility = ViewGroup.GONE
+                binding.tvFechaAntiguedad.visibility = View.GONE
             } else {
-                binding.tvFechaAntiguedad.visibility = ViewGroup.VISIBLE
+                binding.tvFechaAntiguedad.visibility = View.VISIBLE
                 binding.tvFechaAntiguedad.text = "Antigüidade: ${indemnizacion.fechaAntiguedad}"
             }
             // Rebinding replaces the listener, so the button always targets the row's current
