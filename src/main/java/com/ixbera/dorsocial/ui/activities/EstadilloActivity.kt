@@ -83,9 +83,9 @@ class EstadilloActivity : AppCompatActivity() {
         val currentMonth = Calendar.getInstance().get(Calendar.MONTH)
         // In January (month 0) this wraps to December (index 11) of last year; in March (2) it
         // selects index 1, Febreiro.
-        val defaultMonth = if (currentMonth == 0) 11 else currentMonth - 1
+        val defaultMonth = if (currentMonth == Calendar.JANUARY) Calendar.DECEMBER else currentMonth - 1
         binding.spinnerMes.setSelection(defaultMonth)
-        if (currentMonth == 0) binding.spinnerAno.setSelection(years.indexOf(year - 1))
+        if (currentMonth == Calendar.JANUARY) binding.spinnerAno.setSelection(years.indexOf(year - 1))
     }
 
     private fun setupObservers() {

@@ -46,11 +46,11 @@ class FrasCompraViewModel : ViewModel() {
         val calendar = Calendar.getInstance()
 
         // Fecha inicio: 1 de enero del año seleccionado
-        calendar.set(ano, 0, 1)
+        calendar.set(ano, Calendar.JANUARY, 1)
         val fechaInicio = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
 
         // Fecha fin: 31 de diciembre del año seleccionado
-        calendar.set(ano, 11, 31)
+        calendar.set(ano, Calendar.DECEMBER, 31)
         val fechaFin = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
 
         // Set before launching so the loading flag and the cleared error show immediately.

@@ -70,11 +70,10 @@ class NotasVendaViewModel : ViewModel() {
         // caught there.
         val year = _anoSeleccionado.value.toInt()
         val calendar = Calendar.getInstance()
-        // Calendar months start at zero, so 0 is January and 11 is December. Together the two
-        // dates span the whole year.
-        calendar.set(year, 0, 1)
+        // Together the two dates span the whole year.
+        calendar.set(year, Calendar.JANUARY, 1)
         val fechaInicio = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
-        calendar.set(year, 11, 31)
+        calendar.set(year, Calendar.DECEMBER, 31)
         val fechaFin = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
 
         // These are set before launching, so the UI shows loading and drops the old error at once.
