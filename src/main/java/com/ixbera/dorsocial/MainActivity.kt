@@ -1,6 +1,5 @@
 package com.ixbera.dorsocial
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
@@ -18,9 +17,8 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val context: Context = this
         // Initialize before the isLoggedIn and clearSession calls below.
-        SessionManager.init(context)
+        SessionManager.init(this)
 
         val target = if (SessionManager.isLoggedIn()) {
             DashboardActivity::class.java
@@ -30,7 +28,7 @@ class MainActivity : AppCompatActivity() {
             LoginActivity::class.java
         }
 
-        startActivity(Intent(context, target))
+        startActivity(Intent(this, target))
         // Finishing removes this routing screen, so Back from the target leaves the app instead of
         // returning here.
         finish()

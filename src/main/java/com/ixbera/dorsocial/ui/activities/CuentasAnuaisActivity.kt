@@ -137,8 +137,7 @@ class CuentasAnuaisActivity : AppCompatActivity() {
         val nome = cuenta.link
         if (!nome.isNullOrEmpty()) {
             // For a link of "a.pdf" this builds BASE_URL + "docs/tablon/a.pdf".
-            val baseFiles = RetrofitClient.BASE_URL + "docs/tablon/"
-            val pdfUrl = baseFiles + nome
+            val pdfUrl = RetrofitClient.BASE_URL + "docs/tablon/" + nome
             val intent = Intent(this, VisorPDFActivity::class.java).apply {
                 // These extra keys must match the ones VisorPDFActivity reads.
                 putExtra("pdf_url", pdfUrl)

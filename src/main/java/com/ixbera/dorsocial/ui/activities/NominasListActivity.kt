@@ -173,8 +173,7 @@ class NominasListActivity : AppCompatActivity() {
             // destroyed.
             lifecycleScope.launch {
                 try {
-                    val api = RetrofitClient.instance
-                    val response = api.getNominaPDF("Bearer $token", nomina.numero)
+                    val response = RetrofitClient.instance.getNominaPDF("Bearer $token", nomina.numero)
                     if (response.isSuccessful) {
                         val body = response.body()
                         if (body != null && body.success) {
@@ -214,8 +213,7 @@ class NominasListActivity : AppCompatActivity() {
                 val ano = binding.spinnerAno.selectedItem as Int
                 lifecycleScope.launch {
                     try {
-                        val api = RetrofitClient.instance
-                        val response = api.getListadoNominas("Bearer $token", ano)
+                        val response = RetrofitClient.instance.getListadoNominas("Bearer $token", ano)
                         // Failed responses and empty paths show nothing here. Only thrown
                         // exceptions produce a toast.
                         if (response.isSuccessful && response.body()?.success == true) {

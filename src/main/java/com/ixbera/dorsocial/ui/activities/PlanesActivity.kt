@@ -117,10 +117,9 @@ class PlanesActivity : AppCompatActivity() {
         }
 
         // Relative storage path resolved against the server base URL
-        val baseUrl = RetrofitClient.BASE_URL
         // For urlPdf "plans/a.pdf" this gives BASE_URL followed by "serverstorage/plans/a.pdf",
         // with nothing inserted between the parts.
-        val fullUrl = "$baseUrl" + "serverstorage/" + "$urlPdf"
+        val fullUrl = RetrofitClient.BASE_URL + "serverstorage/" + urlPdf
 
         val intent = Intent(this, VisorPDFActivity::class.java).apply {
             // These extra keys have to match the ones VisorPDFActivity reads, or the viewer won't
@@ -158,8 +157,7 @@ class PlanesActivity : AppCompatActivity() {
                 val resolucion = resoluciones[which]
                 // which indexes resoluciones directly because items was mapped from it in the same
                 // order.
-                val baseUrl = RetrofitClient.BASE_URL
-                val fullUrl = "$baseUrl" + "serverstorage/" + resolucion.adxunto
+                val fullUrl = RetrofitClient.BASE_URL + "serverstorage/" + resolucion.adxunto
 
                 val intent = Intent(this, VisorPDFActivity::class.java).apply {
                     putExtra("pdf_url", fullUrl)

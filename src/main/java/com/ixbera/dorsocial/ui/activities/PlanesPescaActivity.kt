@@ -84,11 +84,10 @@ class PlanesPescaActivity : AppCompatActivity() {
         binding.spinnerAno.adapter = spinnerAdapter
 
         // Seleccionar por defecto el año de hace cinco años
-        val currentYear = year
         // Years run newest first, so with year 2024 the list starts 2024, 2023… and 2019 sits at
         // index 5. If year is before 2005, indexOf gives -1 and the spinner stays on index 0, the
         // current year.
-        val defaultIndex = years.indexOf(currentYear - 5)
+        val defaultIndex = years.indexOf(year - 5)
         if (defaultIndex >= 0) {
             binding.spinnerAno.setSelection(defaultIndex)
         }

@@ -72,8 +72,7 @@ class FrasCompraViewModel : ViewModel() {
                     if (response.isSuccessful) {
                         // A null body becomes an empty list and replaces the shown invoices. On
                         // any failure the old list is kept.
-                        val facturasList = response.body() ?: emptyList()
-                        _facturas.value = facturasList
+                        _facturas.value = response.body() ?: emptyList()
                     } else {
                         _error.value = "Error al cargar facturas: ${response.code()}"
                     }

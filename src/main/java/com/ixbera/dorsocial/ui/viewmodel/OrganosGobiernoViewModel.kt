@@ -32,12 +32,9 @@ class OrganosGobiernoViewModel(
                         // A successful response may still come without data
                         val data = apiResponse.data
                         if (data != null) {
-                            val mandato = data.mandato
-                            val directivos = data.directivos
-
                             _uiState.value = OrganosGobiernoUiState.Success(
-                                mandatoTitulo = mandato.titulo,
-                                directivos = directivos
+                                mandatoTitulo = data.mandato.titulo,
+                                directivos = data.directivos
                             )
                         } else {
                             // This case counts as an error here, while PersonalViewModel shows an

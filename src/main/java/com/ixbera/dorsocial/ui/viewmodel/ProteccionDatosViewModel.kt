@@ -27,12 +27,13 @@ class ProteccionDatosViewModel(
                     val proteccionDatosResponse = response.body()
                     // A null body or a missing success flag falls through to the error branch.
                     if (proteccionDatosResponse?.success == true) {
-                        val socio = proteccionDatosResponse.socio
-                        val cliente = proteccionDatosResponse.cliente
-                        val provedor = proteccionDatosResponse.provedor
                         // Null socio, cliente or provedor pass through unchanged instead of
                         // raising an error.
-                        _uiState.value = ProteccionDatosUiState.Success(socio, cliente, provedor)
+                        _uiState.value = ProteccionDatosUiState.Success(
+                            proteccionDatosResponse.socio,
+                            proteccionDatosResponse.cliente,
+                            proteccionDatosResponse.provedor
+                        )
                     } else {
                         val error = proteccionDatosResponse?.error ?: "Error desconocido"
                         _uiState.value = ProteccionDatosUiState.Error(error)
