@@ -39,8 +39,6 @@ class BoletinesSocialesListActivity : AppCompatActivity() {
     private lateinit var viewModel: BoletinSocialViewModel
     private lateinit var adapter: BoletinSocialAdapter
 
-    private val year = Calendar.getInstance().get(Calendar.YEAR)
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityBoletinesSocialesBinding.inflate(layoutInflater)

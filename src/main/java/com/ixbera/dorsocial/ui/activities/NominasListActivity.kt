@@ -37,7 +37,6 @@ class NominasListActivity : AppCompatActivity() {
     private lateinit var binding: ActivityNominasBinding
     private lateinit var viewModel: NominaViewModel
     private lateinit var adapter: NominaAdapter
-    private val currentYear = Calendar.getInstance().get(Calendar.YEAR)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,8 +28,6 @@ class NotasVendaViewModel : ViewModel() {
     /** The load still running; a newer load cancels it, so older results never replace newer ones. */
     private var carga: Job? = null
 
-    private val _fechaInicio = MutableStateFlow("")
-    private val _fechaFin = MutableStateFlow("")
     private val _anosDisponibles = MutableStateFlow<List<String>>(emptyList())
     val anosDisponibles: StateFlow<List<String>> = _anosDisponibles
     
