@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
+import com.ixbera.dorsocial.data.network.RetrofitClient
 import com.ixbera.dorsocial.databinding.ActivityPreferenciasBinding
 import com.ixbera.dorsocial.utils.SessionManager
 
@@ -23,7 +24,7 @@ class PreferenciasActivity : AppCompatActivity() {
         actualizarVersion()
     }
     private fun actualizarVersion() {
-        binding.tvVersion.text = "DorSocial v2.0 · © Entidad Ejemplo"
+        binding.tvVersion.text = "DorSocial ${RetrofitClient.APP_VERSION} · © Entidad Ejemplo"
     }
 
     private fun setupToolbar() {
